@@ -84,7 +84,7 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 			public void onCreateResourcesFinished() {
 				onCreateScene(new OnCreateSceneCallback() {
 					@Override
-					public void onCreateSceneFinished(final Scene pScene) {
+					public void onCreateSceneFinished(Scene pScene) {
 						onPopulateScene(pScene, new OnPopulateSceneCallback() {
 							@Override
 							public void onPopulateSceneFinished() {
