@@ -354,7 +354,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService {
 								public void onModifierFinished(
 										IModifier<IEntity> arg0, IEntity arg1) {
 									fish_5.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
-											new MoveXModifier(26, -300, 500))));
+											new MoveXModifier(29, -300, 500))));
 								}
 							})));
 				}
@@ -389,7 +389,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService {
 								public void onModifierFinished(
 										IModifier<IEntity> arg0, IEntity arg1) {
 									fish_6.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
-											new MoveXModifier(17, -300, 500))));
+											new MoveXModifier(24, -300, 500))));
 								}
 							})));
 				}

@@ -58,7 +58,7 @@ public class LiveWallpaperSettings extends Activity implements DialogInterface.O
 		ImageView bg = (ImageView) findViewById(R.id.imageView1);
 		Drawable drawable = getResources().getDrawable(R.drawable.bg);
 		bg.setImageDrawable(drawable);
-		ImageView logo = (ImageView) findViewById(R.id.imageView1);
+		ImageView logo = (ImageView) findViewById(R.id.imageView2);
 		Drawable drawable2 = getResources().getDrawable(R.drawable.logo);
 		logo.setImageDrawable(drawable2);
 		final ImageView setWallPaper = (ImageView) findViewById(R.id.set_wallpaper);

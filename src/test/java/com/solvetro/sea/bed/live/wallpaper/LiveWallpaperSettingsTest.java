@@ -20,6 +20,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.animation.Animation;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -43,14 +44,15 @@ public class LiveWallpaperSettingsTest {
 		open();
 		LinearLayout adLayout = activity.findViewById(R.id.adlayout);
 		assertTrue(adLayout.getChildAt(0) instanceof AdView);
+		assertEquals(480, ((ImageView) activity.findViewById(R.id.imageView1)).getDrawable().getIntrinsicWidth());
 
 		RelativeLayout.LayoutParams logo = (RelativeLayout.LayoutParams) activity
-				.findViewById(R.id.imageView1).getLayoutParams();
+				.findViewById(R.id.imageView2).getLayoutParams();
 		assertEquals(180, logo.width);
 		assertEquals(640, logo.height);
 		assertEquals(86, logo.leftMargin);
 		assertEquals(-160, logo.topMargin);
-		Animation animation = activity.findViewById(R.id.imageView1).getAnimation();
+		Animation animation = activity.findViewById(R.id.imageView2).getAnimation();
 		assertNotNull(animation);
 		assertFalse(animation.hasEnded());
 	}
