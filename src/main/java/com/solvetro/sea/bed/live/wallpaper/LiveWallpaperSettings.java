@@ -39,7 +39,7 @@ public class LiveWallpaperSettings extends Activity implements DialogInterface.O
 		setContentView(R.layout.settings_main);
 		StartAppAd.showSplash(this, savedInstanceState);
 
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+		LinearLayout adLayout = findViewById(R.id.adlayout);
 
 		AdView adView = new AdView(this);
 
@@ -55,14 +55,14 @@ public class LiveWallpaperSettings extends Activity implements DialogInterface.O
 		// width and height must be set before any getButtonSize call, or every size computes as 0.
 		width = dm.widthPixels;
 		height = dm.heightPixels;
-		ImageView bg = (ImageView) findViewById(R.id.imageView1);
+		ImageView bg = findViewById(R.id.imageView1);
 		Drawable drawable = getResources().getDrawable(R.drawable.bg);
 		bg.setImageDrawable(drawable);
-		ImageView logo = (ImageView) findViewById(R.id.imageView2);
+		ImageView logo = findViewById(R.id.imageView2);
 		Drawable drawable2 = getResources().getDrawable(R.drawable.logo);
 		logo.setImageDrawable(drawable2);
-		final ImageView setWallPaper = (ImageView) findViewById(R.id.set_wallpaper);
-		final ImageView moreApps = (ImageView) findViewById(R.id.More_apps);
+		final ImageView setWallPaper = findViewById(R.id.set_wallpaper);
+		final ImageView moreApps = findViewById(R.id.More_apps);
 		
 
 		// Logo is 50% of screen width by 100% of screen height. The left margin is 24% of the
