@@ -73,11 +73,10 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService {
 	public EngineOptions onCreateEngineOptions() {
 		mCamera = new Camera(0, 0, LiveWallpaperExtensionService.WIDTH,
 				LiveWallpaperExtensionService.HEIGHT);
-		final EngineOptions engineOptions = new EngineOptions(true,
+		return new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED,
 				new FillResolutionPolicy(),
 				this.mCamera);
-		return engineOptions;
 	}
 
 	@Override
@@ -415,10 +414,9 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService {
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// Each call loads its own texture, so every image here is a separate texture.
 		mEngine.getTextureManager().loadTexture(commonAtlas);
-		TextureRegion commonTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		return BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(commonAtlas,
 						LiveWallpaperExtensionService.this, filename, 0, 0);
-		return commonTextureRegion;
 	}
 
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -56,11 +55,9 @@ public class LiveWallpaperSettings extends Activity implements DialogInterface.O
 		width = dm.widthPixels;
 		height = dm.heightPixels;
 		ImageView bg = findViewById(R.id.imageView1);
-		Drawable drawable = getResources().getDrawable(R.drawable.bg);
-		bg.setImageDrawable(drawable);
+		bg.setImageDrawable(getResources().getDrawable(R.drawable.bg));
 		ImageView logo = findViewById(R.id.imageView2);
-		Drawable drawable2 = getResources().getDrawable(R.drawable.logo);
-		logo.setImageDrawable(drawable2);
+		logo.setImageDrawable(getResources().getDrawable(R.drawable.logo));
 		final ImageView setWallPaper = findViewById(R.id.set_wallpaper);
 		final ImageView moreApps = findViewById(R.id.More_apps);
 		
