@@ -150,8 +150,8 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService {
 
 	@SuppressWarnings("unchecked")
 	private void bubles_particles() {
-		// The emitter sits at the bottom edge of the 800-high camera, 70 units left of the view.
-		PointParticleEmitter particleEmitter = new PointParticleEmitter(-70, 800);
+		// The emitter sits at the bottom edge of the camera, 70 units left of the view.
+		PointParticleEmitter particleEmitter = new PointParticleEmitter(-70, HEIGHT);
 
 		// Spawn rate is 5 to 10 per second with at most 20 alive. Each bubble lives 6 s, which
 		// would keep 30 to 60 alive, so the cap of 20 limits the count.
